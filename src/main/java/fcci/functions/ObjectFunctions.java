@@ -33,12 +33,11 @@ public class ObjectFunctions {
 	public static String GetValueFromTable(pdParams Params, WebElement table, String sRowValue, String sKeyColumn, String sValueColumn){
 		List<WebElement> lRows = table.findElements(By.tagName("tr"));
 		List<String> lColumns = lRows.get(0).findElements(By.xpath("th|td")).stream().map(c -> c.getText().trim()).toList();
-		for (String sColumn : List.of(sKeyColumn, sValueColumn)){
-			if (!lColumns.contains(sColumn)) throw new NoSuchElementException("No column " + sColumn);
-		}
+		int iKey = lColumns.indexOf(sKeyColumn), iValue = lColumns.indexOf(sValueColumn);
+		if (iKey < 0 || iValue < 0) throw new NoSuchElementException("No column " + (iKey < 0 ? sKeyColumn : sValueColumn));
 		for (WebElement row : lRows.subList(1, lRows.size())){
 			List<WebElement> lCells = row.findElements(By.xpath("th|td"));
-			if (lCells.size() == lColumns.size() && lCells.get(lColumns.indexOf(sKeyColumn)).getText().trim().equals(sRowValue)) return lCells.get(lColumns.indexOf(sValueColumn)).getText().trim();
+			if (lCells.size() == lColumns.size() && lCells.get(iKey).getText().trim().equals(sRowValue)) return lCells.get(iValue).getText().trim();
 		}
 		throw new NoSuchElementException("No row " + sRowValue);
 	}
