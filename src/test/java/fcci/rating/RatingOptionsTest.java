@@ -50,6 +50,8 @@ class RatingOptionsTest {
 		assertEquals(List.of("Rating completed.", "All lines of business re-rated."), Params.driver.findElements(By.className("message")).stream().map(WebElement::getText).toList());
 		Global.RunActionControl = "2";
 		assertEquals(1, RatingOptions.StartRating(Params, "StartRating"));
+		Params.driver.get("data:text/html,<p>");
+		assertEquals(1, RatingOptions.StartRating(Params, "StartRating"));
 	}
 
 	@Test
@@ -58,7 +60,7 @@ class RatingOptionsTest {
 		assertEquals(0, RatingOptions.ValidatePolicyTotalBilledPremiums(Params, "BilledPremium"));
 		assertEquals(Status.PASS, extTest.getModel().getNodeContext().get(0).getLogContext().get(0).getStatus());
 		Global.RunActionControl = "2";
-		RatingOptions.ValidatePolicyTotalBilledPremiums(Params, "BilledPremium");
+		assertEquals(1, RatingOptions.ValidatePolicyTotalBilledPremiums(Params, "BilledPremium"));
 		assertEquals(Status.FAIL, extTest.getStatus());
 	}
 

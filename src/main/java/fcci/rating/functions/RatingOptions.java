@@ -67,9 +67,9 @@ public class RatingOptions {
 					//This will validate the message(s) that we may receive after rating
 					retValue += Validations.ValidateMessages(Params, DataManagement.GetData(Params, testData, iter, "ValidateMessage"));
 				}catch (Exception e){
-					// An exception here is logged as FAIL but adds nothing to the return count, so
-					// the result reflects only ValidateMessages totals.
+					// An exception here is logged as FAIL and adds one to the return count.
 					Reporting.LogNodeMessage(Params, Status.FAIL, "There was some type of exception - " + e + "\r\nStackTrace = " + ExceptionUtils.getStackTrace(e), false);
+					retValue += 1;
 				}
 			}
 		}//iteration for loop
@@ -105,14 +105,13 @@ public class RatingOptions {
 					sTransBillPrem = ObjectFunctions.GetValueFromTable(Params, rateResultsPage.tblRatingSummaryInfo, "Policy Total", "Line of Business", "Billed Premium");
 					// An empty AmtToCompare skips the comparison but still reads the table.
 					if (!"".equals(DataManagement.GetData(Params, testData, iter, "AmtToCompare"))){
-						Validations.CompareValues(Params, DataManagement.GetData(Params, testData, iter, "AmtToCompare"), sTransBillPrem, "Total Billed Premium Compare");
+						retValue += Validations.CompareValues(Params, DataManagement.GetData(Params, testData, iter, "AmtToCompare"), sTransBillPrem, "Total Billed Premium Compare");
 					}
 					
 					Reporting.LogNodeMessage(Params, Status.DEBUG, "Need to add validations!!!!!!!", false);
 				}catch (Exception e){
 					Reporting.LogNodeMessage(Params, Status.FAIL, "There was some type of exception - " + e + "\r\nStackTrace = " + ExceptionUtils.getStackTrace(e), false);
-					// Unlike StartRating, an exception in an iteration adds one to the failure
-					// count.
+					// As in StartRating, an exception in an iteration adds one to the failure count.
 					retValue += 1;
 				}
 			}
