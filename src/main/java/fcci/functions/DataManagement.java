@@ -53,7 +53,7 @@ public class DataManagement {
 	/*
 	 * This function tells whether a row's IterationControl matches the run's control
 	 */
-	public static boolean DetermineIterationCtonrol(String sRunControl, String sIterationControl){
+	public static boolean DetermineIterationControl(String sRunControl, String sIterationControl){
 		return sRunControl.trim().equalsIgnoreCase(sIterationControl.trim());
 	}
 }

@@ -74,8 +74,8 @@ class RatingOptionsTest {
 
 	@Test
 	void DataRules() throws Exception{
-		assertTrue(DataManagement.DetermineIterationCtonrol("a", " A "));
-		assertFalse(DataManagement.DetermineIterationCtonrol("1", "2"));
+		assertTrue(DataManagement.DetermineIterationControl("a", " A "));
+		assertFalse(DataManagement.DetermineIterationControl("1", "2"));
 		assertEquals("", DataManagement.GetData(Params, DataManagement.LoadExcelData(Params.dataFilePath, "BilledPremium"), 0, "NoColumn"));
 		assertEquals(Status.WARNING, extTest.getStatus());
 		assertEquals(1, RatingOptions.StartRating(Params, "NoSheet"));

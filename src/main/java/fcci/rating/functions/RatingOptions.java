@@ -42,7 +42,7 @@ public class RatingOptions {
 		for (int iter = 0; iter < testData.size(); iter++){
 			// Rows whose IterationControl does not match the current run control are skipped
 			// entirely.
-			if (DataManagement.DetermineIterationCtonrol(Global.RunActionControl, DataManagement.GetData(Params, testData, iter, "IterationControl"))){
+			if (DataManagement.DetermineIterationControl(Global.RunActionControl, DataManagement.GetData(Params, testData, iter, "IterationControl"))){
 				try{
 					Reporting.LogNodeMessage(Params, Status.INFO, "Running Iteration - " + DataManagement.GetData(Params, testData, iter, "IterationControl"), false);
 					Global.WaitForPDSWait(Params, 30);
@@ -99,7 +99,7 @@ public class RatingOptions {
 		RatingPages.RatingUnderwritingResults rateResultsPage = RatingPages.RatingUnderwritingResults.getRatingUnderwritingResults(Params.driver);
 		
 		for (int iter = 0; iter < testData.size(); iter++){
-			if (DataManagement.DetermineIterationCtonrol(Global.RunActionControl, DataManagement.GetData(Params, testData, iter, "IterationControl"))){
+			if (DataManagement.DetermineIterationControl(Global.RunActionControl, DataManagement.GetData(Params, testData, iter, "IterationControl"))){
 				try{
 					Global.WaitForPDSWait(Params, 30);
 					sTransBillPrem = ObjectFunctions.GetValueFromTable(Params, rateResultsPage.tblRatingSummaryInfo, "Policy Total", "Line of Business", "Billed Premium");
