@@ -59,7 +59,7 @@ public class RatingPages {
 		@FindBy(how = How.ID, using = "print")
 		public WebElement  btnPrint;
 		@FindBy(how = How.XPATH, using = "//li[@title='Underwriting Results']")
-		public WebElement  tabUndewritingResults;
+		public WebElement  tabUnderwritingResults;
 		@FindBy(how = How.XPATH, using = "//li[@title='Rating Detail']")
 		public WebElement  tabRatingDetail;
 		/**
